@@ -33,7 +33,7 @@ public class Page4 extends Activity {
     ArrayList<Integer> imageIds;
     RecyclerView recyclerView;
     RecyclerView.Adapter adapter;
-    RecyclerView.g layoutManager;
+    RecyclerView.LayoutManager layoutManager;
     SharedPreferences prefs;
     ImageView menuButton;
     LinearLayout menuPanel;
@@ -86,7 +86,7 @@ public class Page4 extends Activity {
         recyclerView.setHasFixedSize(true);
 
         layoutManager=new CardLayoutManager();
-        recyclerView.a(layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
         adapter = new ImageAdapter(this, imageIds);
         recyclerView.setAdapter(adapter);
 
@@ -206,7 +206,7 @@ public class Page4 extends Activity {
         }
 
         @Override
-        public final RecyclerView.ViewHolder a(ViewGroup parent) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // attachToRoot is false because RecyclerView adds item views itself; the parent is
             // passed only so layout params are taken from it.
             View view = LayoutInflater.from(parent.getContext())
@@ -251,7 +251,7 @@ public class Page4 extends Activity {
             @Override
             public final void onClick(View v) {
                 Intent i= new Intent(v.getContext(),Card4.class);
-                i.putExtra("id",a_4());
+                i.putExtra("id",getAdapterPosition());
                 Page4.this.startActivity(i);
 
             }

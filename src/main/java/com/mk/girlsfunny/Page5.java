@@ -34,7 +34,7 @@ public class Page5 extends Activity {
     ArrayList<Integer> imageIds;
     RecyclerView recyclerView;
     RecyclerView.Adapter adapter;
-    RecyclerView.g layoutManager;
+    RecyclerView.LayoutManager layoutManager;
     SharedPreferences prefs;
     ImageView menuButton;
     LinearLayout menuPanel;
@@ -95,7 +95,7 @@ public class Page5 extends Activity {
         recyclerView.setHasFixedSize(true);
 
         layoutManager=new CardLayoutManager();
-        recyclerView.a(layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
         adapter = new ImageAdapter(this, imageIds);
         recyclerView.setAdapter(adapter);
 
@@ -216,7 +216,7 @@ public class Page5 extends Activity {
         }
 
         @Override
-        public final RecyclerView.ViewHolder a(ViewGroup parent) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // RecyclerView attaches item views itself, hence attachToRoot false; the parent only
             // supplies layout params.
             View view = LayoutInflater.from(parent.getContext())
@@ -263,7 +263,7 @@ public class Page5 extends Activity {
             public final void onClick(View v) {
 
                 Intent i= new Intent(v.getContext(),Card5.class);
-                i.putExtra("id",a_4());
+                i.putExtra("id",getAdapterPosition());
                 Page5.this.startActivity(i);
 
             }

@@ -1,0 +1,11 @@
+// Stand-in for the StartApp ad SDK, an ad service that is not rebuilt here: no network, nothing to
+// set up.
+package com.startapp.android.publish;
+
+import android.content.Context;
+
+public class StartAppSDK {
+
+    public static void init(Context context, String developerId, String appId, boolean returnAds) {
+    }
+}
