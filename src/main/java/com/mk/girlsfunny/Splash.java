@@ -26,6 +26,9 @@ public class Splash extends Activity {
 				try {
 
 					sleep(3000);
+					// the user left this splash, or it was recreated and the new one has its own thread
+					if (isFinishing() || isDestroyed())
+						return;
 					startActivity(new Intent(getApplicationContext(),
 							Page1.class));
 				} catch (Exception e) {
