@@ -1,7 +1,6 @@
 package com.mk.girlsfunny;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -39,7 +38,7 @@ public class Page1 extends Activity {
 
         if (AdConfig.from(this).adsEnabled()) {
             LinearLayout admobContainer = (LinearLayout) findViewById(R.id.admobAD);
-            admobContainer.addView(adHelper.createBannerLayout((Context)this));
+            admobContainer.addView(adHelper.createBannerLayout(this));
             adHelper.loadAds(this);
         }
 

@@ -63,7 +63,7 @@ public class Page4 extends Activity {
         // null.
         if (AdConfig.from(this).adsEnabled()) {
             admobContainer = (LinearLayout) findViewById(R.id.admobAD);
-            adView=adHelper.createBannerLayout((Context)this);
+            adView=adHelper.createBannerLayout(this);
             admobContainer.addView(adView);
             adHelper.loadAds(this);
         }

@@ -64,7 +64,7 @@ public class Page5 extends Activity {
         // Banner only when ads are enabled; admobContainer and adView otherwise stay null.
         if (AdConfig.from(this).adsEnabled()) {
             admobContainer = (LinearLayout) findViewById(R.id.admobAD);
-            adView=adHelper.createBannerLayout((Context)this);
+            adView=adHelper.createBannerLayout(this);
             admobContainer.addView(adView);
             adHelper.loadAds(this);
         }
