@@ -71,11 +71,10 @@ public class Page5 extends Activity {
         // Same check again; the panel is loaded before its view is made, and addView appends it
         // after the children the layout already holds.
         if (AdConfig.from(this).adsEnabled()) {
-            AdPanel recycl = new AdPanel();
-            recycl.load(this);
-            LinearLayout lay = (LinearLayout)  findViewById(R.id.recyclerView_layout);
-            View vie = recycl.createView(this);
-            lay.addView(vie);
+            AdPanel adPanel = new AdPanel();
+            adPanel.load(this);
+            LinearLayout recyclerViewLayout = (LinearLayout)  findViewById(R.id.recyclerView_layout);
+            recyclerViewLayout.addView(adPanel.createView(this));
         }
 
 
