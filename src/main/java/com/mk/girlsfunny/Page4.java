@@ -211,8 +211,7 @@ public class Page4 extends Activity {
             // passed only so layout params are taken from it.
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.img, parent, false);
-            ImageViewHolder viewHolder = new ImageViewHolder(view);
-            return viewHolder;
+            return new ImageViewHolder(view);
         }
 
         @Override

@@ -220,8 +220,7 @@ public class Page5 extends Activity {
             // supplies layout params.
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.img, parent, false);
-            ImageViewHolder viewHolder = new ImageViewHolder(view);
-            return viewHolder;
+            return new ImageViewHolder(view);
         }
 
         @Override
